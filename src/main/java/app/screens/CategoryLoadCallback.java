@@ -1,0 +1,66 @@
+package app.screens;
+
+import android.view.View;
+import android.widget.Toast;
+
+import callbacks.ErrorInfo;
+import callbacks.Listener;
+import callbacks.ResponseListener;
+
+import com.renvitec.mahadevwallpapers.R;
+
+import models.CategoryItem;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Acts as both response and failure listener, filling the fragment's list from the "shivacategory"
+ * array.
+ */
+public final class CategoryLoadCallback implements ResponseListener, Listener {
+    public final CategoryFragment fragment;
+
+    public CategoryLoadCallback(CategoryFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onResponse(String response) {
+
+        // Hidden before parsing, so the spinner also goes away on a malformed response.
+        fragment.progressBar.setVisibility(View.GONE);
+
+        try {
+            JSONObject object = new JSONObject(response);
+            JSONArray arr = object.getJSONArray("shivacategory");
+
+            for (int i = 0; i < arr.length(); i++) {
+                JSONObject o = arr.getJSONObject(i);
+
+                String url = o.getString("id");
+                String cat = o.getString("title");
+                String res = o.getString("cover");
+
+                CategoryItem entry = new CategoryItem();
+                entry.id = url;
+                entry.title = cat;
+                entry.cover = res;
+
+                // Entries are appended without clearing, so a repeated response adds the rows
+                // again. The adapter is notified after each one.
+                fragment.items.add(entry);
+                fragment.adapter.notifyDataSetChanged();
+            }
+
+        } catch (Exception e) {
+            // A parse error or missing key stops the loop; rows added before it stay listed.
+            Toast.makeText(fragment.rootView.getContext(), R.string.api_error, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public void onFailure(ErrorInfo error) {
+        Toast.makeText(fragment.rootView.getContext(), R.string.api_error, Toast.LENGTH_SHORT).show();
+    }
+}

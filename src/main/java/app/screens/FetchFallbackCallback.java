@@ -1,0 +1,60 @@
+package app.screens;
+
+import android.view.View;
+import android.widget.Toast;
+
+import callbacks.ErrorInfo;
+import callbacks.Listener;
+import callbacks.ResponseListener;
+
+import com.renvitec.mahadevwallpapers.R;
+
+import models.WallpaperEntry;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Appends entries from the "shiva" array to the remote fragment's list.
+ */
+public final class FetchFallbackCallback implements ResponseListener, Listener {
+    public final RemoteCategoryFragment fragment;
+
+    public FetchFallbackCallback(RemoteCategoryFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onResponse(String response) {
+
+        // Hidden before parsing so malformed data also removes the spinner; onFailure leaves it
+        // visible.
+        fragment.progressBar.setVisibility(View.GONE);
+
+        try {
+            JSONObject object = new JSONObject(response);
+            JSONArray arr = object.getJSONArray("shiva");
+
+            for (int i = 0; i < arr.length(); i++) {
+                JSONObject o = arr.getJSONObject(i);
+
+                String url = o.getString("url");
+                String cat = o.getString("category");
+
+                WallpaperEntry entry = new WallpaperEntry(url);
+                // No clear happens first, so each response adds to whatever is already listed.
+                fragment.items.add(entry);
+                fragment.adapter.notifyDataSetChanged();
+            }
+
+        } catch (Exception e) {
+            // Entries parsed before the failing element remain in the list.
+            Toast.makeText(fragment.rootView.getContext(), R.string.api_error, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public void onFailure(ErrorInfo error) {
+        Toast.makeText(fragment.rootView.getContext(), R.string.api_error, Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,123 @@
+package app.wallpaper.adapter;
+
+import logging.EventLogger;
+
+import android.database.Cursor;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renvitec.mahadevwallpapers.activity.WallpaperDetails;
+import com.renvitec.mahadevwallpapers.room.FavouriteFire;
+import com.renvitec.mahadevwallpapers.room.FavouriteFire_Impl;
+import com.bumptech.glide.b_2;
+import com.bumptech.glide.j_2;
+import com.bumptech.glide.l_2;
+
+import imagecache.CacheStrategy;
+
+import java.util.ArrayList;
+
+import storage.RoomBuilder;
+import storage.SupportDb;
+import storage.Query;
+import database.DatabaseBuilder;
+import config.AppConfig;
+import dao.FavouriteDao;
+import model.WallpaperEntry;
+
+/**
+ * Binds wallpaper entries with favourite, share, save and set controls. The items, activity and
+ * logger fields must all be assigned before the adapter is used.
+ */
+public final class FavouriteAdapter extends RecyclerView.Adapter {
+    public ArrayList items;
+    public WallpaperDetails activity;
+    public EventLogger logger;
+
+    /**
+     * Returns null only if the query yields no row or a NULL value. Callers unbox the result, so
+     * they rely on EXISTS always giving 0 or 1.
+     */
+    public static boolean isFavourite(WallpaperDetails wallpaperDetails, String str) {
+        // Builds the database on every call, which means once per bind and once per favourite
+        // click.
+        RoomBuilder builder = DatabaseBuilder.newBuilder(wallpaperDetails, FavouriteFire.class, AppConfig.databaseName);
+        builder.allowMainThreadQueries = true;
+        FavouriteFire mSpotsDB = (FavouriteFire) builder.build();
+        FavouriteDao spotsdb = mSpotsDB.favouriteDao();
+        SupportDb favouriteFire_Impl = (FavouriteFire_Impl) spotsdb.db;
+
+        // The table name must match the schema exactly as written.
+        Query acquire = Query.acquire(1, "SELECT EXISTS(SELECT * FROM FavourtieModel WHERE url = ?)");
+        // A null url binds SQL NULL. Since url = NULL never matches, a null url reads as not
+        // favourite.
+        if (str == null) {
+            acquire.bindNull(1);
+        } else {
+            acquire.bindString(1, str);
+        }
+        favouriteFire_Impl.assertNotMainThread();
+        Cursor cursor = com.bumptech.glide.d_2.F(favouriteFire_Impl, acquire);
+        Boolean bool = null;
+        // The finally block closes the cursor and releases the query even when reading throws.
+        try {
+            if (cursor.moveToFirst()) {
+                Integer value = cursor.isNull(0) ? null : Integer.valueOf(cursor.getInt(0));
+                if (value != null) {
+                    bool = Boolean.valueOf(value.intValue() != 0);
+                }
+            }
+            return bool;
+        } finally {
+            cursor.close();
+            acquire.release();
+        }
+    }
+
+    @Override
+    public final int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        ActionViewHolder actionViewHolder = (ActionViewHolder) viewHolder;
+        WallpaperEntry wallpaperEntry = (WallpaperEntry) items.get(position);
+        WallpaperDetails activity = this.activity;
+        l_2 d = b_2.d(activity.getApplicationContext());
+        d.getClass();
+        j_2 o = (j_2) ((j_2) ((j_2) ((j_2) new j_2(d.b, d, Drawable.class, d.c).y(wallpaperEntry.url).e()).j()).d(CacheStrategy.PREFERRED)).o();
+        ImageView imageView = actionViewHolder.thumbnail;
+        ImageView imageView2 = actionViewHolder.favouriteIcon;
+        o.w(imageView);
+        // The icon is set on every bind because recycled holders would otherwise keep the previous
+        // row's state.
+        if (isFavourite(activity, wallpaperEntry.url)) {
+            imageView2.setImageResource(2131165375);
+        } else {
+            imageView2.setImageResource(2131165373);
+        }
+        // These listeners capture this entry and holder, so each bind replaces them.
+        imageView2.setOnClickListener(new FavouriteClickListener(this, wallpaperEntry, actionViewHolder));
+        actionViewHolder.shareButton.setOnClickListener(new ActionClickListener(this, wallpaperEntry, 0));
+        actionViewHolder.saveButton.setOnClickListener(new ActionClickListener(this, wallpaperEntry, 1));
+        actionViewHolder.setButton.setOnClickListener(new ActionClickListener(this, wallpaperEntry, 2));
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(2131492935, parent, false);
+        ActionViewHolder actionViewHolder = new ActionViewHolder(view);
+        actionViewHolder.thumbnail = view.findViewById(2131296447);
+        actionViewHolder.favouriteIcon = view.findViewById(2131296448);
+        actionViewHolder.shareButton = view.findViewById(2131296451);
+        actionViewHolder.saveButton = view.findViewById(2131296449);
+        actionViewHolder.setButton = view.findViewById(2131296450);
+        return actionViewHolder;
+    }
+}

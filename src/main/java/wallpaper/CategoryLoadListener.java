@@ -1,0 +1,56 @@
+package wallpaper;
+
+import android.widget.Toast;
+
+import com.renvitec.mahadevwallpapers.activity.CategoryDetails;
+
+import model.WallpaperEntry;
+import network.ErrorInfo;
+import network.Listener;
+import network.ResponseListener;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Handles both outcomes of a category fetch for one CategoryDetails screen.
+ */
+public final class CategoryLoadListener implements ResponseListener, Listener {
+    public final CategoryDetails activity;
+
+    public CategoryLoadListener(CategoryDetails categoryDetails) {
+        this.activity = categoryDetails;
+    }
+
+    @Override
+    public void onFailure(ErrorInfo errorInfo) {
+        int i = CategoryDetails.defaultIndex;
+        this.activity.getClass();
+        // Duration 0 is Toast.LENGTH_SHORT.
+        Toast.makeText(this.activity, "Error :" + errorInfo.toString(), 0).show();
+    }
+
+    @Override
+    public void onResponse(String str) {
+        // 8 is View.GONE. The spinner is hidden before parsing, so it stays hidden when parsing
+        // fails.
+        this.activity.progressBar.setVisibility(8);
+        try {
+            // The body must be an object holding a "shiva" array. Otherwise the error toast is
+            // shown and no entries are added.
+            JSONArray jSONArray = new JSONObject(str).getJSONArray("shiva");
+            for (int i = 0; i < jSONArray.length(); i++) {
+                JSONObject jSONObject = jSONArray.getJSONObject(i);
+                String string = jSONObject.getString("url");
+                // The category is read only to require it. A missing key throws and skips the
+                // remaining items.
+                jSONObject.getString("category");
+                this.activity.wallpapers.add(new WallpaperEntry(string));
+                // The adapter is notified after every single item, not once per batch.
+                this.activity.adapter.notifyDataSetChanged();
+            }
+        } catch (Exception e) {
+            Toast.makeText(this.activity, "Error :" + e.toString(), 0).show();
+        }
+    }
+}
