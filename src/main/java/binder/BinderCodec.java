@@ -1,0 +1,5 @@
+package binder;
+
+public final class BinderCodec {
+    public static int token;
+}

@@ -1,0 +1,4 @@
+package declarations;
+
+public interface Declaration {
+}
