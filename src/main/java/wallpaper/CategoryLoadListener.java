@@ -5,9 +5,8 @@ import android.widget.Toast;
 import com.renvitec.mahadevwallpapers.activity.CategoryDetails;
 
 import model.WallpaperEntry;
-import network.ErrorInfo;
-import network.Listener;
-import network.ResponseListener;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -15,7 +14,7 @@ import org.json.JSONObject;
 /**
  * Handles both outcomes of a category fetch for one CategoryDetails screen.
  */
-public final class CategoryLoadListener implements ResponseListener, Listener {
+public final class CategoryLoadListener implements Response.Listener<String>, Response.ErrorListener {
     public final CategoryDetails activity;
 
     public CategoryLoadListener(CategoryDetails categoryDetails) {
@@ -23,7 +22,7 @@ public final class CategoryLoadListener implements ResponseListener, Listener {
     }
 
     @Override
-    public void onFailure(ErrorInfo errorInfo) {
+    public void onErrorResponse(VolleyError errorInfo) {
         int i = CategoryDetails.defaultIndex;
         this.activity.getClass();
         // Duration 0 is Toast.LENGTH_SHORT.

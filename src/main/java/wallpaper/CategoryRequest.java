@@ -2,9 +2,8 @@ package wallpaper;
 
 import app.screens.CategoryFetchCallback;
 import app.screens.HomeFragment;
-import network.Listener;
-import network.ResponseListener;
-import requests.StringRequest;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -17,8 +16,8 @@ public final class CategoryRequest extends StringRequest {
     public final int kind;
     public final Object payload;
 
-    public CategoryRequest(String str, Object responseListener, Listener errorListener, String str3, int i) {
-        super(1, str, (ResponseListener) responseListener, errorListener);
+    public CategoryRequest(String str, Object responseListener, Response.ErrorListener errorListener, String str3, int i) {
+        super(1, str, (Response.Listener<String>) responseListener, errorListener);
         this.kind = i;
         // Kinds 0 and 1 need a String payload, or the cast in getParams fails.
         this.payload = str3;

@@ -10,7 +10,8 @@ import android.util.DisplayMetrics;
 import com.renvitec.mahadevwallpapers.activity.WallpaperDetails;
 import com.yalantis.ucrop.UCropActivity;
 
-import imagetarget.ImageTarget;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -19,7 +20,7 @@ import java.io.IOException;
 /**
  * Saves a loaded bitmap to the cache and opens UCrop, sized to the screen.
  */
-public final class CroppingTarget extends ImageTarget {
+public final class CroppingTarget extends CustomTarget<Bitmap> {
     public final WallpaperDetails details;
 
     public CroppingTarget(WallpaperDetails wallpaperDetails) {
@@ -27,7 +28,7 @@ public final class CroppingTarget extends ImageTarget {
     }
 
     @Override
-    public final void onBitmapReady(Object obj) {
+    public final void onResourceReady(Bitmap obj, Transition transition) {
         Bitmap bitmap = (Bitmap) obj;
         int i = WallpaperDetails.defaultIndex;
         WallpaperDetails wallpaperDetails = this.details;
@@ -83,6 +84,6 @@ public final class CroppingTarget extends ImageTarget {
     }
 
     @Override
-    public final void onDrawableCleared(Drawable drawable) {
+    public final void onLoadCleared(Drawable drawable) {
     }
 }

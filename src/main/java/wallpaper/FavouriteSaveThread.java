@@ -2,17 +2,17 @@ package wallpaper;
 
 import android.app.Activity;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
 import com.renvitec.mahadevwallpapers.activity.WallpaperDetails;
 import com.renvitec.mahadevwallpapers.room.FavouriteFire;
 import com.renvitec.mahadevwallpapers.room.FavouriteFire_Impl;
 
-import adapters.InsertAdapter;
 import config.AppConfig;
 import dao.FavouriteDao;
 import dao.FavouriteModel;
-import dbsetup.DatabaseBuilder;
-import persistence.RoomBuilder;
-import persistence.SupportDb;
 
 /**
  * Inserts one favourite URL off the main thread and reports the outcome with a toast.
@@ -25,9 +25,9 @@ public final class FavouriteSaveThread extends Thread {
     public FavouriteSaveThread(WallpaperDetails wallpaperDetails, String str) {
         this.details = wallpaperDetails;
         // The database is built in the constructor, so on whichever thread creates this object.
-        RoomBuilder roomBuilder = DatabaseBuilder.create(wallpaperDetails, FavouriteFire.class, AppConfig.databaseName);
+        RoomDatabase.Builder roomBuilder = Room.databaseBuilder(wallpaperDetails, FavouriteFire.class, AppConfig.databaseName);
         // Needed because the constructor may run on the main thread.
-        roomBuilder.allowMainThreadQueries = true;
+        roomBuilder.allowMainThreadQueries();
         this.dao = ((FavouriteFire) roomBuilder.build()).favouriteDao();
         this.favouriteUrl = str;
     }
@@ -40,13 +40,13 @@ public final class FavouriteSaveThread extends Thread {
         try {
             FavouriteDao favouriteDao = this.dao;
             FavouriteModel favouriteModel = new FavouriteModel(this.favouriteUrl);
-            SupportDb database = (FavouriteFire_Impl) favouriteDao.database;
-            database.checkOpen();
+            RoomDatabase database = (FavouriteFire_Impl) favouriteDao.database;
+            database.assertNotSuspendingTransaction();
             // The insert commits only if setTransactionSuccessful is reached. endTransaction in
             // finally ends the transaction either way.
             database.beginTransaction();
             try {
-                ((InsertAdapter) favouriteDao.insertAdapter).insert(favouriteModel);
+                ((EntityInsertionAdapter) favouriteDao.insertAdapter).insert(favouriteModel);
                 database.setTransactionSuccessful();
             } finally {
                 database.endTransaction();

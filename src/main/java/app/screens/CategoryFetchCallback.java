@@ -3,25 +3,21 @@ package app.screens;
 import android.view.View;
 import android.widget.Toast;
 
-import callbacks.ErrorInfo;
-import callbacks.Listener;
-import callbacks.ResponseListener;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import com.renvitec.mahadevwallpapers.R;
 
 import java.util.ArrayList;
 
-import persistence.SupportDb;
-import persistence.TransactionSource;
-
-import statements.TransactionHandle;
-
-import sql.Transaction;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import storage.CacheDao;
 import storage.CachedItem;
 
-import models.WallpaperEntry;
+import model.WallpaperEntry;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -30,7 +26,7 @@ import org.json.JSONObject;
  * Handles the home feed. It shows the "shiva" array, replaces the cached rows, and then stamps
  * last_fetch.
  */
-public final class CategoryFetchCallback implements ResponseListener, Listener {
+public final class CategoryFetchCallback implements Response.Listener<String>, Response.ErrorListener {
 
     public final HomeFragment fragment;
 
@@ -68,12 +64,12 @@ public final class CategoryFetchCallback implements ResponseListener, Listener {
 
             // clear the cached rows, then store the new list
             CacheDao cacheDao = fragment.database.cacheDao();
-            SupportDb db = (SupportDb) cacheDao.database;
-            db.assertNotSuspending();
+            RoomDatabase db = cacheDao.database;
+            db.assertNotSuspendingTransaction();
             // Deletes every cached row inside one transaction. The statement is released even if
             // execution throws.
-            TransactionSource statement = (TransactionHandle) cacheDao.clearStatement;
-            Transaction transaction = statement.acquire();
+            SharedSQLiteStatement statement = cacheDao.clearStatement;
+            SupportSQLiteStatement transaction = statement.acquire();
             try {
                 db.beginTransaction();
                 try {
@@ -102,7 +98,7 @@ public final class CategoryFetchCallback implements ResponseListener, Listener {
     }
 
     @Override
-    public void onFailure(ErrorInfo error) {
+    public void onErrorResponse(VolleyError error) {
         Toast.makeText(fragment.rootView.getContext(), R.string.api_error, Toast.LENGTH_SHORT).show();
     }
 }

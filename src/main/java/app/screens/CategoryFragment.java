@@ -1,5 +1,6 @@
 package app.screens;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,13 +13,13 @@ import app.wallpaper.adapter.WallpaperAdapter;
 
 import com.renvitec.mahadevwallpapers.R;
 
-import requests.TextRequest;
+import com.android.volley.toolbox.StringRequest;
 
 import config.AppConfig;
 
-import models.CategoryItem;
+import model.CategoryItem;
 
-import network.RequestQueues;
+import com.android.volley.toolbox.Volley;
 
 import java.util.ArrayList;
 
@@ -34,7 +35,7 @@ public class CategoryFragment extends Fragment {
     public RecyclerView recyclerView;
 
     @Override
-    public final View v(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         rootView = inflater.inflate(R.layout.fragment_category, container, false);
         recyclerView = rootView.findViewById(R.id.recycler_category);
@@ -49,7 +50,7 @@ public class CategoryFragment extends Fragment {
         String url = AppConfig.categoryUrl;
         // Two CategoryLoadCallback instances fill the response and error slots; both act on this
         // fragment.
-        TextRequest request = new TextRequest(
+        StringRequest request = new StringRequest(
 
                 0,
                 url,
@@ -58,7 +59,7 @@ public class CategoryFragment extends Fragment {
         );
 
         // Add the request to the request queue
-        RequestQueues.get(rootView.getContext()).add(request);
+        Volley.newRequestQueue(rootView.getContext()).add(request);
 
         // Returned before the request completes; the list stays empty until the callback fills it.
         return rootView;

@@ -3,13 +3,12 @@ package app.screens;
 import android.view.View;
 import android.widget.Toast;
 
-import callbacks.ErrorInfo;
-import callbacks.Listener;
-import callbacks.ResponseListener;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import com.renvitec.mahadevwallpapers.R;
 
-import models.CategoryItem;
+import model.CategoryItem;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -18,7 +17,7 @@ import org.json.JSONObject;
  * Acts as both response and failure listener, filling the fragment's list from the "shivacategory"
  * array.
  */
-public final class CategoryLoadCallback implements ResponseListener, Listener {
+public final class CategoryLoadCallback implements Response.Listener<String>, Response.ErrorListener {
     public final CategoryFragment fragment;
 
     public CategoryLoadCallback(CategoryFragment fragment) {
@@ -60,7 +59,7 @@ public final class CategoryLoadCallback implements ResponseListener, Listener {
     }
 
     @Override
-    public void onFailure(ErrorInfo error) {
+    public void onErrorResponse(VolleyError error) {
         Toast.makeText(fragment.rootView.getContext(), R.string.api_error, Toast.LENGTH_SHORT).show();
     }
 }

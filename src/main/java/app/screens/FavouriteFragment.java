@@ -1,6 +1,7 @@
 package app.screens;
 
 import android.database.Cursor;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,16 +17,16 @@ import com.renvitec.mahadevwallpapers.room.FavouriteFire_Impl;
 
 import java.util.ArrayList;
 
-import persistence.Query;
-import persistence.RoomBuilder;
-import persistence.SupportDb;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import builders.DatabaseBuilder;
+import dao.FavouriteDao;
+import dao.FavouriteModel;
 
-import storage.FavouriteDao;
-import storage.FavouriteModel;
-
-import models.WallpaperEntry;
+import model.WallpaperEntry;
 
 import config.AppConfig;
 
@@ -38,12 +39,12 @@ public class FavouriteFragment extends Fragment {
     public final ArrayList<WallpaperEntry> items = new ArrayList<>();
 
     /**
-     * Reloads favourites each time A runs. Failures, for example rootView still being null before
-     * v, are swallowed.
+     * Reloads favourites each time the fragment resumes. Failures, for example rootView still being
+     * null before onCreateView, are swallowed.
      */
     @Override
-    public final void A() {
-        G = true;
+    public final void onResume() {
+        super.onResume();
         try {
             loadFavourites();
         }catch (Exception ignore){}
@@ -63,23 +64,23 @@ public class FavouriteFragment extends Fragment {
         adapter.notifyDataSetChanged();
 
         //loading favourites from room database
-        RoomBuilder builder = DatabaseBuilder.create(rootView.getContext(), FavouriteFire.class, AppConfig.favouritesDbName);
+        RoomDatabase.Builder builder = Room.databaseBuilder(rootView.getContext(), FavouriteFire.class, AppConfig.databaseName);
         // Required because the query below runs synchronously on the calling thread.
-        builder.allowMainThreadQueries = true;
+        builder.allowMainThreadQueries();
         FavouriteFire database = (FavouriteFire) builder.build();
 
         FavouriteDao dao = database.favouriteDao();
 
         // Newest favourites come first, ordered by id descending. The table name must match the
         // entity name exactly as spelled.
-        Query query = Query.obtain(0, "SELECT * FROM FavourtieModel ORDER By id DESC");
-        SupportDb db = (FavouriteFire_Impl) dao.database;
-        db.assertNotSuspending();
-        Cursor cursor = com.bumptech.glide.d_2.F(db, query);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM FavourtieModel ORDER By id DESC", 0);
+        RoomDatabase db = (FavouriteFire_Impl) dao.database;
+        db.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(db, query, false, null);
         ArrayList<FavouriteModel> favourites;
         try {
-            int idColumn = com.bumptech.glide.c_2.k(cursor, "id");
-            int urlColumn = com.bumptech.glide.c_2.k(cursor, "url");
+            int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int urlColumn = CursorUtil.getColumnIndexOrThrow(cursor, "url");
             favourites = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 // A null url column produces a model with a null url.
@@ -103,7 +104,7 @@ public class FavouriteFragment extends Fragment {
 
 
     @Override
-    public final View v(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         rootView = inflater.inflate(R.layout.fragment_favourite, container, false);
         loadFavourites();

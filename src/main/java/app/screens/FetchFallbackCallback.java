@@ -3,13 +3,12 @@ package app.screens;
 import android.view.View;
 import android.widget.Toast;
 
-import callbacks.ErrorInfo;
-import callbacks.Listener;
-import callbacks.ResponseListener;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import com.renvitec.mahadevwallpapers.R;
 
-import models.WallpaperEntry;
+import model.WallpaperEntry;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -17,7 +16,7 @@ import org.json.JSONObject;
 /**
  * Appends entries from the "shiva" array to the remote fragment's list.
  */
-public final class FetchFallbackCallback implements ResponseListener, Listener {
+public final class FetchFallbackCallback implements Response.Listener<String>, Response.ErrorListener {
     public final RemoteCategoryFragment fragment;
 
     public FetchFallbackCallback(RemoteCategoryFragment fragment) {
@@ -54,7 +53,7 @@ public final class FetchFallbackCallback implements ResponseListener, Listener {
     }
 
     @Override
-    public void onFailure(ErrorInfo error) {
+    public void onErrorResponse(VolleyError error) {
         Toast.makeText(fragment.rootView.getContext(), R.string.api_error, Toast.LENGTH_SHORT).show();
     }
 }

@@ -2,6 +2,7 @@ package app.screens;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,17 +18,16 @@ import com.renvitec.mahadevwallpapers.room.AppDatabase;
 
 import java.util.ArrayList;
 
-import persistence.RoomBuilder;
-
-import builders.DatabaseBuilder;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import wallpaper.CategoryRequest;
 
 import config.AppConfig;
 
-import network.RequestQueues;
+import com.android.volley.toolbox.Volley;
 
-import models.WallpaperEntry;
+import model.WallpaperEntry;
 import storage.CachedItem;
 
 /**
@@ -47,7 +47,7 @@ public class HomeFragment extends Fragment {
     public SharedPreferences preferences;
 
     @Override
-    public final View v(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         rootView = inflater.inflate(R.layout.fragment_home, container, false);
         recyclerView = rootView.findViewById(R.id.recycler_home);
@@ -55,9 +55,9 @@ public class HomeFragment extends Fragment {
         adapter = new WallpaperAdapter(rootView.getContext(), items);
         recyclerView.setAdapter(adapter);
 
-        RoomBuilder builder = DatabaseBuilder.create(rootView.getContext(), AppDatabase.class, "home");
+        RoomDatabase.Builder builder = Room.databaseBuilder(rootView.getContext(), AppDatabase.class, "home");
         // Needed because cache reads here run synchronously on the UI thread.
-        builder.allowMainThreadQueries = true;
+        builder.allowMainThreadQueries();
         database = (AppDatabase) builder.build();
 
         preferences = rootView.getContext().getSharedPreferences("cache_prefs", Context.MODE_PRIVATE);
@@ -76,7 +76,7 @@ public class HomeFragment extends Fragment {
                     new CategoryFetchCallback(this)
             );
 
-            RequestQueues.get(rootView.getContext()).add(request);
+            Volley.newRequestQueue(rootView.getContext()).add(request);
         }
         else {
             //--------images from room db fetches----------

@@ -1,5 +1,6 @@
 package app.screens;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,9 +19,9 @@ import wallpaper.CategoryRequest;
 
 import config.AppConfig;
 
-import models.WallpaperEntry;
+import model.WallpaperEntry;
 
-import network.RequestQueues;
+import com.android.volley.toolbox.Volley;
 
 /**
  * Lists wallpapers from AppConfig.remoteUrl for the category passed in the request.
@@ -34,7 +35,7 @@ public class RemoteCategoryFragment extends Fragment {
     public RecyclerView recyclerView;
 
     @Override
-    public final View v(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         rootView = inflater.inflate(R.layout.fragment_remote, container, false);
         recyclerView = rootView.findViewById(R.id.recycler_remote);
@@ -58,7 +59,7 @@ public class RemoteCategoryFragment extends Fragment {
         );
 
         // Add the request to the request queue
-        RequestQueues.get(rootView.getContext()).add(request);
+        Volley.newRequestQueue(rootView.getContext()).add(request);
         // Returned before the response arrives, so items starts empty.
         return rootView;
     }

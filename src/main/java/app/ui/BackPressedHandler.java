@@ -114,10 +114,10 @@ public final class BackPressedHandler extends OnBackPressedCallback {
                 break;
             default:
                 FragmentManager fm = (FragmentManager) this.target;
-                fm.y(true);
-                // Which path runs depends on whether fm.h is enabled at this moment.
-                if (fm.h.isEnabled()) fm.N();
-                else fm.g.d();
+                fm.executePendingTransactions();
+                // Pops only while this callback is enabled, which the FragmentManager keeps in
+                // step with its back stack.
+                if (isEnabled()) fm.popBackStackImmediate();
                 break;
         }
     }

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.wallpaper.model.CategoryItem;
+import model.CategoryItem;
 
 import app.wallpaper.adapter.WallpaperAdapter;
 

@@ -10,22 +10,21 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 import com.renvitec.mahadevwallpapers.activity.WallpaperDetails;
 import com.renvitec.mahadevwallpapers.room.FavouriteFire;
 import com.renvitec.mahadevwallpapers.room.FavouriteFire_Impl;
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.j_2;
-import com.bumptech.glide.l_2;
-
-import imagecache.CacheStrategy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.ArrayList;
 
-import storage.RoomBuilder;
-import storage.SupportDb;
-import storage.Query;
-import database.DatabaseBuilder;
 import config.AppConfig;
 import dao.FavouriteDao;
 import model.WallpaperEntry;
@@ -46,14 +45,14 @@ public final class FavouriteAdapter extends RecyclerView.Adapter {
     public static boolean isFavourite(WallpaperDetails wallpaperDetails, String str) {
         // Builds the database on every call, which means once per bind and once per favourite
         // click.
-        RoomBuilder builder = DatabaseBuilder.newBuilder(wallpaperDetails, FavouriteFire.class, AppConfig.databaseName);
-        builder.allowMainThreadQueries = true;
+        RoomDatabase.Builder builder = Room.databaseBuilder(wallpaperDetails, FavouriteFire.class, AppConfig.databaseName);
+        builder.allowMainThreadQueries();
         FavouriteFire mSpotsDB = (FavouriteFire) builder.build();
         FavouriteDao spotsdb = mSpotsDB.favouriteDao();
-        SupportDb favouriteFire_Impl = (FavouriteFire_Impl) spotsdb.db;
+        RoomDatabase favouriteFire_Impl = (FavouriteFire_Impl) spotsdb.database;
 
         // The table name must match the schema exactly as written.
-        Query acquire = Query.acquire(1, "SELECT EXISTS(SELECT * FROM FavourtieModel WHERE url = ?)");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT * FROM FavourtieModel WHERE url = ?)", 1);
         // A null url binds SQL NULL. Since url = NULL never matches, a null url reads as not
         // favourite.
         if (str == null) {
@@ -62,7 +61,7 @@ public final class FavouriteAdapter extends RecyclerView.Adapter {
             acquire.bindString(1, str);
         }
         favouriteFire_Impl.assertNotMainThread();
-        Cursor cursor = com.bumptech.glide.d_2.F(favouriteFire_Impl, acquire);
+        Cursor cursor = DBUtil.query(favouriteFire_Impl, acquire, false, null);
         Boolean bool = null;
         // The finally block closes the cursor and releases the query even when reading throws.
         try {
@@ -89,12 +88,12 @@ public final class FavouriteAdapter extends RecyclerView.Adapter {
         ActionViewHolder actionViewHolder = (ActionViewHolder) viewHolder;
         WallpaperEntry wallpaperEntry = (WallpaperEntry) items.get(position);
         WallpaperDetails activity = this.activity;
-        l_2 d = b_2.d(activity.getApplicationContext());
+        RequestManager d = Glide.with(activity.getApplicationContext());
         d.getClass();
-        j_2 o = (j_2) ((j_2) ((j_2) ((j_2) new j_2(d.b, d, Drawable.class, d.c).y(wallpaperEntry.url).e()).j()).d(CacheStrategy.PREFERRED)).o();
+        RequestBuilder<Drawable> o = d.load(wallpaperEntry.url).diskCacheStrategy(DiskCacheStrategy.ALL);
         ImageView imageView = actionViewHolder.thumbnail;
         ImageView imageView2 = actionViewHolder.favouriteIcon;
-        o.w(imageView);
+        o.into(imageView);
         // The icon is set on every bind because recycled holders would otherwise keep the previous
         // row's state.
         if (isFavourite(activity, wallpaperEntry.url)) {

@@ -5,12 +5,13 @@ import android.content.DialogInterface;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
 import com.renvitec.mahadevwallpapers.activity.WallpaperDetails;
 import com.renvitec.mahadevwallpapers.room.FavouriteFire;
 
 import dao.FavouriteDao;
-import storage.RoomBuilder;
-import database.DatabaseBuilder;
 import config.AppConfig;
 
 /**
@@ -32,8 +33,8 @@ public final class RemoveFavouriteListener implements DialogInterface.OnClickLis
         Context context = this.context;
         // A database instance is built on each click. Main-thread queries are allowed because the
         // delete runs inside the dialog callback.
-        RoomBuilder builder = DatabaseBuilder.newBuilder(context, FavouriteFire.class, AppConfig.databaseName);
-        builder.allowMainThreadQueries = true;
+        RoomDatabase.Builder builder = Room.databaseBuilder(context, FavouriteFire.class, AppConfig.databaseName);
+        builder.allowMainThreadQueries();
         FavouriteFire db = (FavouriteFire) builder.build();
         FavouriteDao x = db.favouriteDao();
         // On any exception the icon is left as is, so it keeps showing the favourite state.

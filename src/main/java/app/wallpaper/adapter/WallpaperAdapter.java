@@ -1,18 +1,15 @@
 package app.wallpaper.adapter;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.j_2;
-import com.bumptech.glide.l_2;
-
-import imagecache.CacheStrategy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,16 +69,16 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
                 // be announced to the adapter.
                 CategoryItem category = (CategoryItem) ((ArrayList) this.items).get(position);
                 holder.title.setText(category.title);
-                l_2 requestManager = b_2.d(this.context);
-                ((j_2) ((j_2) ((j_2) ((j_2) new j_2(requestManager.b, requestManager, Drawable.class, requestManager.c).y(category.imageUrl).e()).j()).d(CacheStrategy.PREFERRED)).o()).w(holder.thumbnail);
+                RequestManager requestManager = Glide.with(this.context);
+                requestManager.load(category.cover).diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.thumbnail);
                 holder.itemView.setOnClickListener(new MultiActionClickListener(this, 1, category));
                 return;
             }
             case 1: {
                 ImageHolder imageHolder = (ImageHolder) viewHolder;
                 WallpaperEntry entry = (WallpaperEntry) ((ArrayList) this.items).get(position);
-                l_2 requestManager = b_2.d(this.context);
-                ((j_2) ((j_2) ((j_2) new j_2(requestManager.b, requestManager, Drawable.class, requestManager.c).y(entry.url).e()).j()).o()).w(imageHolder.thumbnail);
+                RequestManager requestManager = Glide.with(this.context);
+                requestManager.load(entry.url).into(imageHolder.thumbnail);
                 // The position is captured at bind time. Action 0 copies this adapter's whole list
                 // when clicked.
                 imageHolder.itemView.setOnClickListener(new OpenDetailsListener(this, position, 0));
@@ -93,8 +90,8 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
         WallpaperEntry entry = (WallpaperEntry) this.items.get(position);
         // Uses the context of the holder's adapter, which is this adapter because holders come
         // from onCreateViewHolder.
-        l_2 requestManager = b_2.d(thumb.adapter.context);
-        ((j_2) ((j_2) ((j_2) ((j_2) new j_2(requestManager.b, requestManager, Drawable.class, requestManager.c).y(entry.url).e()).j()).d(CacheStrategy.PREFERRED)).o()).w(thumb.thumbnail);
+        RequestManager requestManager = Glide.with(thumb.adapter.context);
+        requestManager.load(entry.url).diskCacheStrategy(DiskCacheStrategy.ALL).into(thumb.thumbnail);
         // Action 1 makes the listener reach the list through the holder's adapter reference.
         thumb.itemView.setOnClickListener(new OpenDetailsListener(thumb, position, 1));
     }

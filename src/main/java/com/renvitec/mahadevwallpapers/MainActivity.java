@@ -6,24 +6,16 @@ import app.ui.BackPressedHandler;
 import app.ui.LanguageDialogClickListener;
 
 import android.app.AlertDialog;
-import android.graphics.Paint;
 import android.os.Bundle;
-import android.util.Log;
-import android.view.View;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.widget.Toolbar;
-import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.renvitec.mahadevwallpapers.activity.App;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
 import com.ironsource.mediationsdk.IronSource;
-
-import h.b_2;
-import h.c_2;
-
-import j.g_2;
 
 public class MainActivity extends App {
     public static final int defaultIndex = 0;
@@ -82,34 +74,10 @@ public class MainActivity extends App {
         bottomNavigationView.setOnItemSelectedListener(new ActivityHolder(this));
         setSupportActionBar(toolbar);
         // Setup ActionBarDrawerToggle and sync its indicator with the drawer state
-        c_2 dToggle = new c_2(this, drawerLayout, toolbar);
-        DrawerLayout toggleDrawer = dToggle.b;
-        View startDrawer = toggleDrawer.e(GravityCompat.START);
-        // A missing start drawer counts as closed, giving 0.0.
-        if (startDrawer != null ? DrawerLayout.m(startDrawer) : false) {
-            dToggle.d(1.0F);
-        } else {
-            dToggle.d(0.0F);
-        }
-        View currentStartDrawer = toggleDrawer.e(GravityCompat.START);
-        // Uses the same open-or-closed test as above, with a missing drawer treated as closed.
-        int descriptionRes = (currentStartDrawer != null ? DrawerLayout.m(currentStartDrawer) : false) ? dToggle.e : dToggle.d;
-        b_2 toggleDelegate = dToggle.a;
-        // The flag is set after the first warning, so it is logged at most once per toggle.
-        if (!dToggle.f && !toggleDelegate.b()) {
-            Log.w("ActionBarDrawerToggle",
-                    "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-            dToggle.f = true;
-        }
-        toggleDelegate.j(dToggle.c, descriptionRes);
+        ActionBarDrawerToggle dToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.open, R.string.close);
+        dToggle.syncState();
         int color = getResources().getColor(R.color.textColor);
-        g_2 drawerArrow = dToggle.c;
-        Paint arrowPaint = drawerArrow.a;
-        // Only repaints when the colour actually changes, to avoid a needless invalidate.
-        if (color != arrowPaint.getColor()) {
-            arrowPaint.setColor(color);
-            drawerArrow.invalidateSelf();
-        }
+        dToggle.getDrawerArrowDrawable().setColor(color);
         // Set navigation view listener
         navigationView.setNavigationItemSelectedListener(new ActivityHolder(this));
 

@@ -1,7 +1,7 @@
 package com.renvitec.mahadevwallpapers.activity;
 
 import app.ads.SdkInitListener;
-import app.config.AppConfig;
+import config.AppConfig;
 
 import wallpaper.AdListenerAdapter;
 import wallpaper.NativeAdListener;
@@ -46,10 +46,10 @@ public class App extends AppCompatActivity {
      * Reapplies the saved language and writes it back to the same key.
      */
     public final void applyStoredLanguage() {
-        setLanguage(getSharedPreferences("Settings", 0).getString("app_lang", ""));
+        setLocale(getSharedPreferences("Settings", 0).getString("app_lang", ""));
     }
 
-    public final void setLanguage(String lang) {
+    public final void setLocale(String lang) {
         Locale locale = new Locale(lang);
         // Locale.setDefault is process-wide and affects formatting outside this activity too.
         Locale.setDefault(locale);

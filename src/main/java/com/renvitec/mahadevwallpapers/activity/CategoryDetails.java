@@ -1,8 +1,8 @@
 package com.renvitec.mahadevwallpapers.activity;
 
-import actions.ClickAction;
+import clicks.SwitchingClickListener;
 
-import app.config.AppConfig;
+import config.AppConfig;
 import app.wallpaper.adapter.WallpaperAdapter;
 
 import wallpaper.CategoryLoadListener;
@@ -71,7 +71,7 @@ public class CategoryDetails extends App {
         TextView txtTitle = findViewById(R.id.wallpaper_title);
 
 
-        findViewById(R.id.wallpaper_back).setOnClickListener(new ClickAction(4, this));
+        findViewById(R.id.wallpaper_back).setOnClickListener(new SwitchingClickListener(4, this));
         txtTitle.setText(this.categoryTitle);
 
 

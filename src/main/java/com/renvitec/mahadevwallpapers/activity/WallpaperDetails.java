@@ -1,7 +1,7 @@
 package com.renvitec.mahadevwallpapers.activity;
 
-import app.config.AppConfig;
-import app.logging.EventLogger;
+import config.AppConfig;
+import logging.EventLogger;
 import app.wallpaper.adapter.FavouriteAdapter;
 
 import banner.BannerAdListener;
@@ -9,6 +9,7 @@ import banner.BannerAdListener;
 import wallpaper.DialogClickListener;
 
 import android.app.AlertDialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -20,7 +21,7 @@ import android.widget.LinearLayout;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.X_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import com.renvitec.mahadevwallpapers.R;
 import com.unity3d.mediation.LevelPlayAdSize;
@@ -47,6 +48,18 @@ public class WallpaperDetails extends App {
     public boolean isReady = false;
     public final ArrayList wallpapers = new ArrayList<>();
     public Uri outputUri;
+    public ProgressDialog applyingDialog;
+
+    /**
+     * Shows a progress dialog while a wallpaper is applied; finishApplying dismisses it.
+     */
+    public final void startApplying() {
+        applyingDialog = ProgressDialog.show(this, null, getString(R.string.progress_loading), true);
+    }
+
+    public final void finishApplying() {
+        applyingDialog.dismiss();
+    }
 
     /**
      * The file must lie under a path configured for the "<package>.provider" FileProvider
@@ -135,7 +148,7 @@ public class WallpaperDetails extends App {
 
 
         // Copies the shared list's elements into this activity's own list.
-        this.wallpapers.addAll(AppConfig.allWallpapers);
+        this.wallpapers.addAll(AppConfig.wallpaperList);
 
 
         EventLogger logger = new EventLogger(8, this);
@@ -147,9 +160,9 @@ public class WallpaperDetails extends App {
 
 
         this.recyclerView = findViewById(R.id.details_rv);
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
-        new X_2().attachToRecyclerView(this.recyclerView);
+        new PagerSnapHelper().attachToRecyclerView(this.recyclerView);
         this.recyclerView.setAdapter(this.adapter);
 
         // Runs after the adapter is set so the position exists; it must be within the list size.
@@ -179,7 +192,7 @@ public class WallpaperDetails extends App {
 
         // Deletes only regular files directly inside Pictures/<folderName>. Subfolders and the
         // folder itself stay. This also runs when a configuration change recreates the activity.
-        File directoryToDelete = new File(Environment.getExternalStorageDirectory(), "Pictures/" + AppConfig.folderName);
+        File directoryToDelete = new File(Environment.getExternalStorageDirectory(), "Pictures/" + AppConfig.firstFolderName);
         if (directoryToDelete.exists() && directoryToDelete.isDirectory()) {
             File[] files = directoryToDelete.listFiles();
             if (files != null) {

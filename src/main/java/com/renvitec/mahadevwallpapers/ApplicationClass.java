@@ -1,0 +1,7 @@
+package com.renvitec.mahadevwallpapers;
+
+import android.app.Application;
+
+public class ApplicationClass extends Application {
+    public static int initState;
+}

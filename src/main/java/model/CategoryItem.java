@@ -1,0 +1,7 @@
+package model;
+
+public final class CategoryItem {
+    public String id;
+    public String title;
+    public String cover;
+}
