@@ -44,17 +44,10 @@ public class FavouritesTest {
         String api = TestApi.start();
         first = api + "images/mahadev-01.png";
         second = api + "images/mahadev-02.png";
-        AppConfig.wallpaperList.clear();
-        AppConfig.wallpaperList.add(new WallpaperEntry(first));
-        AppConfig.wallpaperList.add(new WallpaperEntry(second));
     }
 
     static WallpaperDetails openDetails(int position) throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WallpaperDetails.class).putExtra("pos", position);
-        WallpaperDetails details = Robolectric.buildActivity(WallpaperDetails.class, intent).setup().get();
-        RecyclerView pager = details.findViewById(R.id.details_rv);
-        TestApi.idleUntil(() -> pager.getChildCount() > 0);
-        return details;
+        return TestApi.openDetails(position, "mahadev-01.png", "mahadev-02.png");
     }
 
     static ImageView heart(WallpaperDetails details) {

@@ -2,13 +2,22 @@ package com.renvitec.mahadevwallpapers;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renvitec.mahadevwallpapers.activity.WallpaperDetails;
 
 import com.sun.net.httpserver.HttpServer;
 
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
 import config.AppConfig;
+import model.WallpaperEntry;
 import wallpaperapi.ApiServer;
 
 /** The API stand-in on a free port, started once, with the app pointed at it through AppConfig's setting. */
@@ -34,5 +43,19 @@ public final class TestApi {
             Thread.sleep(10);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** WallpaperDetails at position of the API's images of these names, as a tapped list opens it. */
+    public static WallpaperDetails openDetails(int position, String... images) throws Exception {
+        String api = start();
+        AppConfig.wallpaperList.clear();
+        for (String image : images) {
+            AppConfig.wallpaperList.add(new WallpaperEntry(api + "images/" + image));
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WallpaperDetails.class).putExtra("pos", position);
+        WallpaperDetails details = Robolectric.buildActivity(WallpaperDetails.class, intent).setup().get();
+        RecyclerView pager = details.findViewById(R.id.details_rv);
+        idleUntil(() -> pager.getChildCount() > 0);
+        return details;
     }
 }
