@@ -51,10 +51,10 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                             Toast.makeText(wallpaperDetails, wallpaperDetails.getString(2131886368), 0).show();
                         }
                     } catch (IOException e) {
+                        // The failure toast is shown and the progress ends, with no success toast.
                         Toast.makeText(wallpaperDetails, wallpaperDetails.getString(2131886175), 0).show();
-                        // The failure toast is shown, then the click throws unchecked, so
-                        // finishApplying is not called.
-                        throw new RuntimeException(e);
+                        wallpaperDetails.finishApplying();
+                        return;
                     }
                     wallpaperDetails.finishApplying();
                     Toast.makeText(wallpaperDetails, "Wallpaper set as Home", 0).show();
@@ -68,13 +68,15 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                             ApiHelpers.setLockWallpaper(myWallpaperManager2, bitmap);
                             Toast.makeText(wallpaperDetails, wallpaperDetails.getString(2131886368), 0).show();
                         } else {
-                            // Below API 24 this path sets no wallpaper, but finishApplying and the
-                            // "Set as Lock Screen" toast still run.
+                            // Below API 24 this path sets no wallpaper, so only the progress ends.
                             Toast.makeText(wallpaperDetails, "Your phone don't support this feature", 0).show();
+                            wallpaperDetails.finishApplying();
+                            return;
                         }
                     } catch (IOException e2) {
                         Toast.makeText(wallpaperDetails, wallpaperDetails.getString(2131886175), 0).show();
-                        throw new RuntimeException(e2);
+                        wallpaperDetails.finishApplying();
+                        return;
                     }
                     wallpaperDetails.finishApplying();
                     Toast.makeText(wallpaperDetails, "Set as Lock Screen", 0).show();
@@ -98,7 +100,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     }
                 } catch (IOException e3) {
                     Toast.makeText(wallpaperDetails, wallpaperDetails.getString(2131886175), 0).show();
-                    throw new RuntimeException(e3);
                 }
                 wallpaperDetails.finishApplying();
                 return;

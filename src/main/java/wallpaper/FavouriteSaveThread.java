@@ -55,5 +55,6 @@ public final class FavouriteSaveThread extends Thread {
         } catch (Exception e) {
             wallpaperDetails.runOnUiThread(new ToastRunnable(this, 1));
         }
+        this.dao.database.close();
     }
 }

@@ -41,7 +41,7 @@ public class CategoryFragment extends Fragment {
         recyclerView = rootView.findViewById(R.id.recycler_category);
         progressBar = rootView.findViewById(R.id.progress_category);
         adapter = new WallpaperAdapter(0);
-        // The adapter shares this exact list, so callbacks only add to items and call
+        // The adapter shares this exact list, so callbacks only fill items and call
         // notifyDataSetChanged.
         adapter.items = items;
         adapter.context = rootView.getContext();

@@ -33,6 +33,9 @@ public final class CategoryLoadCallback implements Response.Listener<String>, Re
         try {
             JSONObject object = new JSONObject(response);
             JSONArray arr = object.getJSONArray("shivacategory");
+            // A view made again asks again, so the response replaces the rows already listed.
+            fragment.items.clear();
+            fragment.adapter.notifyDataSetChanged();
 
             for (int i = 0; i < arr.length(); i++) {
                 JSONObject o = arr.getJSONObject(i);
@@ -46,8 +49,7 @@ public final class CategoryLoadCallback implements Response.Listener<String>, Re
                 entry.title = cat;
                 entry.cover = res;
 
-                // Entries are appended without clearing, so a repeated response adds the rows
-                // again. The adapter is notified after each one.
+                // The adapter is notified after each entry.
                 fragment.items.add(entry);
                 fragment.adapter.notifyDataSetChanged();
             }
@@ -60,6 +62,7 @@ public final class CategoryLoadCallback implements Response.Listener<String>, Re
 
     @Override
     public void onErrorResponse(VolleyError error) {
+        fragment.progressBar.setVisibility(View.GONE);
         Toast.makeText(fragment.rootView.getContext(), R.string.api_error, Toast.LENGTH_SHORT).show();
     }
 }

@@ -90,9 +90,10 @@ public class FavouriteFragment extends Fragment {
                 favourites.add(favourite);
             }
         } finally {
-            // The cursor and query are released even if a column lookup or read throws.
+            // The cursor, query and database are released even if a column lookup or read throws.
             cursor.close();
             query.release();
+            database.close();
         }
 
         // Only the url reaches the adapter; one WallpaperEntry is added per database row.

@@ -14,7 +14,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Appends entries from the "shiva" array to the remote fragment's list.
+ * Lists the entries of the "shiva" array in the remote fragment's list.
  */
 public final class FetchFallbackCallback implements Response.Listener<String>, Response.ErrorListener {
     public final RemoteCategoryFragment fragment;
@@ -26,13 +26,15 @@ public final class FetchFallbackCallback implements Response.Listener<String>, R
     @Override
     public void onResponse(String response) {
 
-        // Hidden before parsing so malformed data also removes the spinner; onFailure leaves it
-        // visible.
+        // Hidden before parsing so malformed data also removes the spinner.
         fragment.progressBar.setVisibility(View.GONE);
 
         try {
             JSONObject object = new JSONObject(response);
             JSONArray arr = object.getJSONArray("shiva");
+            // A view made again asks again, so the response replaces the rows already listed.
+            fragment.items.clear();
+            fragment.adapter.notifyDataSetChanged();
 
             for (int i = 0; i < arr.length(); i++) {
                 JSONObject o = arr.getJSONObject(i);
@@ -41,7 +43,6 @@ public final class FetchFallbackCallback implements Response.Listener<String>, R
                 String cat = o.getString("category");
 
                 WallpaperEntry entry = new WallpaperEntry(url);
-                // No clear happens first, so each response adds to whatever is already listed.
                 fragment.items.add(entry);
                 fragment.adapter.notifyDataSetChanged();
             }
@@ -54,6 +55,7 @@ public final class FetchFallbackCallback implements Response.Listener<String>, R
 
     @Override
     public void onErrorResponse(VolleyError error) {
+        fragment.progressBar.setVisibility(View.GONE);
         Toast.makeText(fragment.rootView.getContext(), R.string.api_error, Toast.LENGTH_SHORT).show();
     }
 }

@@ -58,6 +58,10 @@ public class HomeFragment extends Fragment {
         RoomDatabase.Builder builder = Room.databaseBuilder(rootView.getContext(), AppDatabase.class, "home");
         // Needed because cache reads here run synchronously on the UI thread.
         builder.allowMainThreadQueries();
+        // A view made again replaces the database of the one before, which is closed first.
+        if (database != null) {
+            database.close();
+        }
         database = (AppDatabase) builder.build();
 
         preferences = rootView.getContext().getSharedPreferences("cache_prefs", Context.MODE_PRIVATE);

@@ -5,9 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.Room;
 
@@ -110,6 +113,21 @@ public class WallpaperListsTest {
         new CategoryFetchCallback(home).onErrorResponse(new VolleyError());
         assertEquals(apiError, ShadowToast.getTextOfLatestToast());
         assertEquals(12, home.items.size());
+    }
+
+    @Test
+    public void aListWhoseViewIsMadeAgainShowsEachRowOnce() throws Exception {
+        MainActivity main = mainScreen();
+        int[][] screens = {{R.id.nav_categories, R.id.recycler_category, R.id.progress_category, 3}, {R.id.nav_latest, R.id.recycler_remote, R.id.progress_remote, 12}};
+        for (int[] screen : screens) {
+            listed(main, screen[0], screen[1], screen[3]);
+            FragmentManager fragments = main.getSupportFragmentManager();
+            Fragment shown = fragments.findFragmentById(R.id.content_frame);
+            fragments.beginTransaction().detach(shown).commitNow();
+            fragments.beginTransaction().attach(shown).commitNow();
+            TestApi.idleUntil(() -> main.findViewById(screen[2]).getVisibility() == View.GONE);
+            assertEquals(screen[3], main.<RecyclerView>findViewById(screen[1]).getAdapter().getItemCount());
+        }
     }
 
     @Test

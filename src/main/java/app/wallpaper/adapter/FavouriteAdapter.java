@@ -44,7 +44,7 @@ public final class FavouriteAdapter extends RecyclerView.Adapter {
      */
     public static boolean isFavourite(WallpaperDetails wallpaperDetails, String str) {
         // Builds the database on every call, which means once per bind and once per favourite
-        // click.
+        // click, and closes it after the query.
         RoomDatabase.Builder builder = Room.databaseBuilder(wallpaperDetails, FavouriteFire.class, AppConfig.databaseName);
         builder.allowMainThreadQueries();
         FavouriteFire mSpotsDB = (FavouriteFire) builder.build();
@@ -63,7 +63,7 @@ public final class FavouriteAdapter extends RecyclerView.Adapter {
         favouriteFire_Impl.assertNotMainThread();
         Cursor cursor = DBUtil.query(favouriteFire_Impl, acquire, false, null);
         Boolean bool = null;
-        // The finally block closes the cursor and releases the query even when reading throws.
+        // The finally block closes the cursor, the query and the database even when reading throws.
         try {
             if (cursor.moveToFirst()) {
                 Integer value = cursor.isNull(0) ? null : Integer.valueOf(cursor.getInt(0));
@@ -75,6 +75,7 @@ public final class FavouriteAdapter extends RecyclerView.Adapter {
         } finally {
             cursor.close();
             acquire.release();
+            mSpotsDB.close();
         }
     }
 

@@ -31,8 +31,8 @@ public final class RemoveFavouriteListener implements DialogInterface.OnClickLis
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         Context context = this.context;
-        // A database instance is built on each click. Main-thread queries are allowed because the
-        // delete runs inside the dialog callback.
+        // A database instance is built on each click and closed after the delete. Main-thread
+        // queries are allowed because the delete runs inside the dialog callback.
         RoomDatabase.Builder builder = Room.databaseBuilder(context, FavouriteFire.class, AppConfig.databaseName);
         builder.allowMainThreadQueries();
         FavouriteFire db = (FavouriteFire) builder.build();
@@ -45,5 +45,6 @@ public final class RemoveFavouriteListener implements DialogInterface.OnClickLis
         } catch (Exception unused) {
             Toast.makeText(context, "Failed to remove", Toast.LENGTH_SHORT).show();
         }
+        db.close();
     }
 }

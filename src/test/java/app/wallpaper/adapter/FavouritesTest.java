@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +18,8 @@ import com.renvitec.mahadevwallpapers.R;
 import com.renvitec.mahadevwallpapers.TestApi;
 import com.renvitec.mahadevwallpapers.activity.WallpaperDetails;
 import com.renvitec.mahadevwallpapers.room.FavouriteFire;
+
+import java.util.List;
 
 import config.AppConfig;
 import dao.FavouriteModel;
@@ -31,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class FavouritesTest {
@@ -66,6 +70,10 @@ public class FavouritesTest {
         return favourites().query("SELECT * FROM FavourtieModel", null).getCount();
     }
 
+    static int openDatabases() {
+        return ReflectionHelpers.<List<SQLiteDatabase>>callStaticMethod(SQLiteDatabase.class, "getActiveDatabases").size();
+    }
+
     static void addFavourite(WallpaperDetails details) throws Exception {
         ShadowToast.reset();
         heart(details).performClick();
@@ -75,6 +83,9 @@ public class FavouritesTest {
     @Test
     public void theHeartAddsAFavourite() throws Exception {
         WallpaperDetails details = openDetails(0);
+        int open = openDatabases();
+        assertFalse(FavouriteAdapter.isFavourite(details, second));
+        assertTrue("isFavourite closes its database", openDatabases() <= open);
         assertEquals(FAVOURITE_OFF, icon(heart(details)));
         addFavourite(details);
         assertEquals(FAVOURITE_ON, icon(heart(details)));

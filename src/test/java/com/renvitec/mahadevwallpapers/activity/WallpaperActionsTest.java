@@ -9,6 +9,7 @@ import android.app.WallpaperManager;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Environment;
 
@@ -32,6 +33,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
@@ -144,6 +148,25 @@ public class WallpaperActionsTest {
         new DialogClickListener(details, 0, Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)).onClick(null, 3);
         assertNull(details.applyingDialog);
         assertNull(shadowOf(WallpaperManager.getInstance(details)).getBitmap(WallpaperManager.FLAG_LOCK));
+    }
+
+    /** A wallpaper service that can't write the bitmap. */
+    @Implements(WallpaperManager.class)
+    public static class FailingWallpaperService {
+        @Implementation
+        protected int setBitmap(Bitmap bitmap, Rect visibleCropHint, boolean allowBackup, int which) throws IOException {
+            throw new IOException("no space left");
+        }
+    }
+
+    @Test
+    @Config(shadows = FailingWallpaperService.class)
+    public void aWallpaperTheServiceCannotWriteSaysSoAndEndsTheProgress() {
+        for (int item = 0; item < 3; item++) {
+            new DialogClickListener(details, 0, Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)).onClick(null, item);
+            assertEquals(details.getString(0x7f12005f), ShadowToast.getTextOfLatestToast());
+            assertFalse(details.applyingDialog.isShowing());
+        }
     }
 
     @Test
