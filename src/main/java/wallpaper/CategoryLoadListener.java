@@ -25,6 +25,7 @@ public final class CategoryLoadListener implements Response.Listener<String>, Re
     public void onErrorResponse(VolleyError errorInfo) {
         int i = CategoryDetails.defaultIndex;
         this.activity.getClass();
+        this.activity.progressBar.setVisibility(8);
         // Duration 0 is Toast.LENGTH_SHORT.
         Toast.makeText(this.activity, "Error :" + errorInfo.toString(), 0).show();
     }

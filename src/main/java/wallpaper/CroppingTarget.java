@@ -52,6 +52,8 @@ public final class CroppingTarget extends CustomTarget<Bitmap> {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            // No crop is started without its input file.
+            return;
         }
         Uri fromFile = Uri.fromFile(file2);
         Uri fromFile2 = Uri.fromFile(new File(wallpaperDetails.getCacheDir(), "CroppedImage.jpg"));

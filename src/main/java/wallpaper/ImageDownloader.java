@@ -55,7 +55,7 @@ public final class ImageDownloader implements Runnable {
             try {
                 String str = this.url;
                 // The extension is taken from the last dot, so ".../b.png" gives ".png". A URL
-                // without a dot throws here, and the download is dropped silently.
+                // without a dot throws here, and the failure is reported.
                 String strSubstring = str.substring(str.lastIndexOf("."));
                 String string = String.valueOf(System.currentTimeMillis());
                 // The name is a string resource, "_", epoch milliseconds, then the extension.
@@ -76,7 +76,8 @@ public final class ImageDownloader implements Runnable {
                 // Reports the chosen file name on the main thread.
                 this.handler.post(new ResultRunnable(this, 11, str2));
                 return;
-            } catch (Exception unused) {
+            } catch (Exception e) {
+                this.handler.post(new ResultRunnable(this, 10, e));
                 return;
             }
         }

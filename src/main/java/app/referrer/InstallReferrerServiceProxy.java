@@ -32,7 +32,7 @@ public final class InstallReferrerServiceProxy implements InstallReferrerService
             this.binder.transact(1, parcel1, parcel2, 0);
             // Rethrows any exception the remote side wrote into the reply.
             parcel2.readException();
-        } catch (RuntimeException e) {
+        } catch (RuntimeException | RemoteException e) {
             parcel2.recycle();
             throw e;
         } finally {

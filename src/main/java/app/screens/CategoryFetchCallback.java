@@ -93,12 +93,14 @@ public final class CategoryFetchCallback implements Response.Listener<String>, R
             fragment.preferences.edit().putLong("last_fetch", lastFetchMillis).apply();
         }
         catch (Exception e) {
+            fragment.adapter.notifyDataSetChanged();
             Toast.makeText(fragment.rootView.getContext(), R.string.api_error, Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
     public void onErrorResponse(VolleyError error) {
+        fragment.progressBar.setVisibility(View.GONE);
         Toast.makeText(fragment.rootView.getContext(), R.string.api_error, Toast.LENGTH_SHORT).show();
     }
 }

@@ -23,8 +23,11 @@ public class SplashScreen extends App {
 
         // Use a Handler to delay the intent
         new Handler().postDelayed(() -> {
-            startActivity(startNextActivity);
-            finish();
+            // Nothing opens once the splash was left with back.
+            if (!isFinishing()) {
+                startActivity(startNextActivity);
+                finish();
+            }
         }, 2000L);
     }
 }
