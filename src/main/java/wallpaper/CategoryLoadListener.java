@@ -1,5 +1,6 @@
 package wallpaper;
 
+import android.view.View;
 import android.widget.Toast;
 
 import com.renvitec.mahadevwallpapers.activity.CategoryDetails;
@@ -25,16 +26,14 @@ public final class CategoryLoadListener implements Response.Listener<String>, Re
     public void onErrorResponse(VolleyError errorInfo) {
         int i = CategoryDetails.defaultIndex;
         this.activity.getClass();
-        this.activity.progressBar.setVisibility(8);
-        // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this.activity, "Error :" + errorInfo.toString(), 0).show();
+        this.activity.progressBar.setVisibility(View.GONE);
+        Toast.makeText(this.activity, "Error :" + errorInfo.toString(), Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onResponse(String str) {
-        // 8 is View.GONE. The spinner is hidden before parsing, so it stays hidden when parsing
-        // fails.
-        this.activity.progressBar.setVisibility(8);
+        // The spinner is hidden before parsing, so it stays hidden when parsing fails.
+        this.activity.progressBar.setVisibility(View.GONE);
         try {
             // The body must be an object holding a "shiva" array. Otherwise the error toast is
             // shown and no entries are added.
@@ -50,7 +49,7 @@ public final class CategoryLoadListener implements Response.Listener<String>, Re
                 this.activity.adapter.notifyDataSetChanged();
             }
         } catch (Exception e) {
-            Toast.makeText(this.activity, "Error :" + e.toString(), 0).show();
+            Toast.makeText(this.activity, "Error :" + e.toString(), Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -10,6 +10,7 @@ import android.os.Build;
 import android.widget.Toast;
 
 import com.renvitec.mahadevwallpapers.activity.WallpaperDetails;
+import com.renvitec.mahadevwallpapers.R;
 import com.onesignal.notifications.internal.registration.impl.a_2$b;
 
 import java.io.IOException;
@@ -45,19 +46,19 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                         // ApiHelpers is only called from API 24 up. Below that, setBitmap is used.
                         if (Build.VERSION.SDK_INT >= 24) {
                             ApiHelpers.setHomeWallpaper(myWallpaperManager, bitmap);
-                            Toast.makeText(wallpaperDetails, wallpaperDetails.getString(2131886368), 0).show();
+                            Toast.makeText(wallpaperDetails, wallpaperDetails.getString(R.string.wallpaper_set), Toast.LENGTH_SHORT).show();
                         } else {
                             myWallpaperManager.setBitmap(bitmap);
-                            Toast.makeText(wallpaperDetails, wallpaperDetails.getString(2131886368), 0).show();
+                            Toast.makeText(wallpaperDetails, wallpaperDetails.getString(R.string.wallpaper_set), Toast.LENGTH_SHORT).show();
                         }
                     } catch (IOException e) {
                         // The failure toast is shown and the progress ends, with no success toast.
-                        Toast.makeText(wallpaperDetails, wallpaperDetails.getString(2131886175), 0).show();
+                        Toast.makeText(wallpaperDetails, wallpaperDetails.getString(R.string.wallpaper_not_set), Toast.LENGTH_SHORT).show();
                         wallpaperDetails.finishApplying();
                         return;
                     }
                     wallpaperDetails.finishApplying();
-                    Toast.makeText(wallpaperDetails, "Wallpaper set as Home", 0).show();
+                    Toast.makeText(wallpaperDetails, "Wallpaper set as Home", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 if (i == 1) {
@@ -66,27 +67,27 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     try {
                         if (Build.VERSION.SDK_INT >= 24) {
                             ApiHelpers.setLockWallpaper(myWallpaperManager2, bitmap);
-                            Toast.makeText(wallpaperDetails, wallpaperDetails.getString(2131886368), 0).show();
+                            Toast.makeText(wallpaperDetails, wallpaperDetails.getString(R.string.wallpaper_set), Toast.LENGTH_SHORT).show();
                         } else {
                             // Below API 24 this path sets no wallpaper, so only the progress ends.
-                            Toast.makeText(wallpaperDetails, "Your phone don't support this feature", 0).show();
+                            Toast.makeText(wallpaperDetails, "Your phone don't support this feature", Toast.LENGTH_SHORT).show();
                             wallpaperDetails.finishApplying();
                             return;
                         }
                     } catch (IOException e2) {
-                        Toast.makeText(wallpaperDetails, wallpaperDetails.getString(2131886175), 0).show();
+                        Toast.makeText(wallpaperDetails, wallpaperDetails.getString(R.string.wallpaper_not_set), Toast.LENGTH_SHORT).show();
                         wallpaperDetails.finishApplying();
                         return;
                     }
                     wallpaperDetails.finishApplying();
-                    Toast.makeText(wallpaperDetails, "Set as Lock Screen", 0).show();
+                    Toast.makeText(wallpaperDetails, "Set as Lock Screen", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 if (i != 2) {
                     return;
                 }
                 // This toast appears before anything is applied.
-                Toast.makeText(wallpaperDetails, "Set as Both", 0).show();
+                Toast.makeText(wallpaperDetails, "Set as Both", Toast.LENGTH_SHORT).show();
                 wallpaperDetails.startApplying();
                 WallpaperManager myWallpaperManager3 = WallpaperManager.getInstance(wallpaperDetails.getApplicationContext());
                 try {
@@ -96,10 +97,10 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                         // From API 24, setBitmap without flags sets both the home and the lock
                         // wallpaper.
                         myWallpaperManager3.setBitmap(bitmap);
-                        Toast.makeText(wallpaperDetails, wallpaperDetails.getString(2131886368), 0).show();
+                        Toast.makeText(wallpaperDetails, wallpaperDetails.getString(R.string.wallpaper_set), Toast.LENGTH_SHORT).show();
                     }
                 } catch (IOException e3) {
-                    Toast.makeText(wallpaperDetails, wallpaperDetails.getString(2131886175), 0).show();
+                    Toast.makeText(wallpaperDetails, wallpaperDetails.getString(R.string.wallpaper_not_set), Toast.LENGTH_SHORT).show();
                 }
                 wallpaperDetails.finishApplying();
                 return;

@@ -10,6 +10,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.renvitec.mahadevwallpapers.activity.WallpaperDetails;
+import com.renvitec.mahadevwallpapers.R;
 
 import config.AppConfig;
 import tasks.DispatchRunnable;
@@ -59,7 +60,7 @@ public final class ImageDownloader implements Runnable {
                 String strSubstring = str.substring(str.lastIndexOf("."));
                 String string = String.valueOf(System.currentTimeMillis());
                 // The name is a string resource, "_", epoch milliseconds, then the extension.
-                String str2 = this.context.getString(2131886115) + "_" + string + strSubstring;
+                String str2 = this.context.getString(R.string.app_name) + "_" + string + strSubstring;
                 DownloadManager.Request request = new DownloadManager.Request(Uri.parse(str));
                 request.setTitle("Downloading " + str2);
                 request.setDescription("Downloading...");
@@ -98,9 +99,9 @@ public final class ImageDownloader implements Runnable {
             String string2 = String.valueOf(System.currentTimeMillis());
             if (this.useFirstDir) {
                 // The name always ends in .jpg, whatever the source format.
-                this.savedPath = file + "/" + this.context.getString(2131886115) + "_" + string2 + ".jpg";
+                this.savedPath = file + "/" + this.context.getString(R.string.app_name) + "_" + string2 + ".jpg";
             } else {
-                this.savedPath = file2 + "/" + this.context.getString(2131886115) + "_" + string2 + ".jpg";
+                this.savedPath = file2 + "/" + this.context.getString(R.string.app_name) + "_" + string2 + ".jpg";
             }
             File file3 = new File(this.savedPath);
             InputStream bufferedInputStream = new BufferedInputStream(url.openStream(), 8192);

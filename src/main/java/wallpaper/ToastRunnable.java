@@ -1,6 +1,7 @@
 package wallpaper;
 
 import android.widget.Toast;
+import com.renvitec.mahadevwallpapers.R;
 
 /**
  * Kind 0 shows the message posted after a successful insert, and any other kind the failure
@@ -19,10 +20,10 @@ public final class ToastRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                Toast.makeText(this.task.details, 2131886369, 0).show();
+                Toast.makeText(this.task.details, R.string.favourite_added, Toast.LENGTH_SHORT).show();
                 return;
             default:
-                Toast.makeText(this.task.details, 2131886176, 0).show();
+                Toast.makeText(this.task.details, R.string.favourite_not_added, Toast.LENGTH_SHORT).show();
                 return;
         }
     }

@@ -18,6 +18,7 @@ import androidx.room.util.DBUtil;
 import com.renvitec.mahadevwallpapers.activity.WallpaperDetails;
 import com.renvitec.mahadevwallpapers.room.FavouriteFire;
 import com.renvitec.mahadevwallpapers.room.FavouriteFire_Impl;
+import com.renvitec.mahadevwallpapers.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
@@ -98,9 +99,9 @@ public final class FavouriteAdapter extends RecyclerView.Adapter {
         // The icon is set on every bind because recycled holders would otherwise keep the previous
         // row's state.
         if (isFavourite(activity, wallpaperEntry.url)) {
-            imageView2.setImageResource(2131165375);
+            imageView2.setImageResource(R.drawable.favourite_on);
         } else {
-            imageView2.setImageResource(2131165373);
+            imageView2.setImageResource(R.drawable.favourite_off);
         }
         // These listeners capture this entry and holder, so each bind replaces them.
         imageView2.setOnClickListener(new FavouriteClickListener(this, wallpaperEntry, actionViewHolder));
@@ -111,13 +112,13 @@ public final class FavouriteAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131492935, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.page_wallpaper, parent, false);
         ActionViewHolder actionViewHolder = new ActionViewHolder(view);
-        actionViewHolder.thumbnail = view.findViewById(2131296447);
-        actionViewHolder.favouriteIcon = view.findViewById(2131296448);
-        actionViewHolder.shareButton = view.findViewById(2131296451);
-        actionViewHolder.saveButton = view.findViewById(2131296449);
-        actionViewHolder.setButton = view.findViewById(2131296450);
+        actionViewHolder.thumbnail = view.findViewById(R.id.details_image);
+        actionViewHolder.favouriteIcon = view.findViewById(R.id.details_favourite);
+        actionViewHolder.shareButton = view.findViewById(R.id.details_share);
+        actionViewHolder.saveButton = view.findViewById(R.id.details_save);
+        actionViewHolder.setButton = view.findViewById(R.id.details_set);
         return actionViewHolder;
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.renvitec.mahadevwallpapers.activity.WallpaperDetails;
+import com.renvitec.mahadevwallpapers.R;
 
 import model.WallpaperEntry;
 import app.ui.LanguageDialogClickListener;
@@ -43,7 +44,7 @@ public final class FavouriteClickListener implements View.OnClickListener {
             return;
         }
         // Here the only effects are the icon change and a "fav" event passed to the logger.
-        actionViewHolder.favouriteIcon.setImageResource(2131165375);
+        actionViewHolder.favouriteIcon.setImageResource(R.drawable.favourite_on);
         favouriteAdapter.logger.onAction(str, "fav");
     }
 }

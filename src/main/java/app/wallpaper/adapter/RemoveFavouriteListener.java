@@ -10,6 +10,7 @@ import androidx.room.RoomDatabase;
 
 import com.renvitec.mahadevwallpapers.activity.WallpaperDetails;
 import com.renvitec.mahadevwallpapers.room.FavouriteFire;
+import com.renvitec.mahadevwallpapers.R;
 
 import dao.FavouriteDao;
 import config.AppConfig;
@@ -41,7 +42,7 @@ public final class RemoveFavouriteListener implements DialogInterface.OnClickLis
         try {
             x.deleteByUrl(url);
             Toast.makeText(context, "Removed from Favourites", Toast.LENGTH_SHORT).show();
-            icon.setImageResource(2131165373);
+            icon.setImageResource(R.drawable.favourite_off);
         } catch (Exception unused) {
             Toast.makeText(context, "Failed to remove", Toast.LENGTH_SHORT).show();
         }

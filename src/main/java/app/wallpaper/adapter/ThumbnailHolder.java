@@ -5,6 +5,8 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.renvitec.mahadevwallpapers.R;
+
 /**
  * Holder for the default view type. It keeps its adapter so click handlers can reach the item list
  * and context.
@@ -16,6 +18,6 @@ public final class ThumbnailHolder extends RecyclerView.ViewHolder {
     public ThumbnailHolder(WallpaperAdapter wallpaperAdapter, View view) {
         super(view);
         this.adapter = wallpaperAdapter;
-        this.thumbnail = view.findViewById(2131296592);
+        this.thumbnail = view.findViewById(R.id.thumbnail_image);
     }
 }

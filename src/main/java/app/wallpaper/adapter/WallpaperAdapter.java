@@ -17,6 +17,7 @@ import java.util.List;
 import model.CategoryItem;
 import model.WallpaperEntry;
 import app.ui.MultiActionClickListener;
+import com.renvitec.mahadevwallpapers.R;
 
 /**
  * The viewType field is fixed at construction. It picks the layout, holder class and item type for
@@ -102,22 +103,22 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
         RecyclerView.ViewHolder holder;
         switch (this.viewType) {
             case 0: {
-                view = LayoutInflater.from(parent.getContext()).inflate(2131492932, parent, false);
+                view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_category, parent, false);
                 TextImageHolder textImageHolder = new TextImageHolder(view);
-                textImageHolder.thumbnail = view.findViewById(2131296577);
-                textImageHolder.title = view.findViewById(2131296578);
+                textImageHolder.thumbnail = view.findViewById(R.id.category_image);
+                textImageHolder.title = view.findViewById(R.id.category_title);
                 holder = textImageHolder;
                 break;
             }
             case 1: {
-                view = LayoutInflater.from(parent.getContext()).inflate(2131492933, parent, false);
+                view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_wallpaper, parent, false);
                 ImageHolder imageHolder = new ImageHolder(view);
-                imageHolder.thumbnail = view.findViewById(2131296580);
+                imageHolder.thumbnail = view.findViewById(R.id.wallpaper_image);
                 holder = imageHolder;
                 break;
             }
             default: {
-                view = LayoutInflater.from(parent.getContext()).inflate(2131492936, parent, false);
+                view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_thumbnail, parent, false);
                 // Returns early because ThumbnailHolder finds its own image view in its
                 // constructor.
                 return new ThumbnailHolder(this, view);
