@@ -7,9 +7,6 @@ import com.unity3d.mediation.interstitial.LevelPlayInterstitialAdListener;
 import com.unity3d.mediation.rewarded.LevelPlayReward;
 import com.unity3d.mediation.rewarded.LevelPlayRewardedAdListener;
 
-import interstitial.InterstitialListenerDefaults;
-import rewarded.RewardedListenerDefaults;
-
 /**
  * One listener serves both formats. Kind 0 routes to the interstitial defaults and any other kind
  * to the rewarded defaults.
@@ -39,10 +36,10 @@ public final class AdListenerAdapter implements LevelPlayInterstitialAdListener,
     public final void onAdClicked(LevelPlayAdInfo levelPlayAdInfo) {
         switch (this.kind) {
             case 0:
-                InterstitialListenerDefaults.onAdClicked(this, levelPlayAdInfo);
+                LevelPlayInterstitialAdListener.super.onAdClicked(levelPlayAdInfo);
                 return;
             default:
-                RewardedListenerDefaults.onAdClicked(this, levelPlayAdInfo);
+                LevelPlayRewardedAdListener.super.onAdClicked(levelPlayAdInfo);
                 return;
         }
     }
@@ -51,10 +48,10 @@ public final class AdListenerAdapter implements LevelPlayInterstitialAdListener,
     public final void onAdClosed(LevelPlayAdInfo adInfo) {
         switch (this.kind) {
             case 0:
-                InterstitialListenerDefaults.onAdClosed(this, adInfo);
+                LevelPlayInterstitialAdListener.super.onAdClosed(adInfo);
                 return;
             default:
-                RewardedListenerDefaults.onAdClosed(this, adInfo);
+                LevelPlayRewardedAdListener.super.onAdClosed(adInfo);
                 return;
         }
     }
@@ -63,10 +60,10 @@ public final class AdListenerAdapter implements LevelPlayInterstitialAdListener,
     public final void onAdDisplayFailed(LevelPlayAdError levelPlayAdError, LevelPlayAdInfo levelPlayAdInfo) {
         switch (this.kind) {
             case 0:
-                InterstitialListenerDefaults.onAdDisplayFailed(this, levelPlayAdError, levelPlayAdInfo);
+                LevelPlayInterstitialAdListener.super.onAdDisplayFailed(levelPlayAdError, levelPlayAdInfo);
                 return;
             default:
-                RewardedListenerDefaults.onAdDisplayFailed(this, levelPlayAdError, levelPlayAdInfo);
+                LevelPlayRewardedAdListener.super.onAdDisplayFailed(levelPlayAdError, levelPlayAdInfo);
                 return;
         }
     }
@@ -81,10 +78,10 @@ public final class AdListenerAdapter implements LevelPlayInterstitialAdListener,
     public final void onAdInfoChanged(LevelPlayAdInfo levelPlayAdInfo) {
         switch (this.kind) {
             case 0:
-                InterstitialListenerDefaults.onAdInfoChanged(this, levelPlayAdInfo);
+                LevelPlayInterstitialAdListener.super.onAdInfoChanged(levelPlayAdInfo);
                 return;
             default:
-                RewardedListenerDefaults.onAdInfoChanged(this, levelPlayAdInfo);
+                LevelPlayRewardedAdListener.super.onAdInfoChanged(levelPlayAdInfo);
                 return;
         }
     }

@@ -4,6 +4,7 @@ package com.unity3d.mediation.rewarded;
 import com.unity3d.mediation.LevelPlayAdError;
 import com.unity3d.mediation.LevelPlayAdInfo;
 
+/** The optional callbacks have default bodies that do nothing. */
 public interface LevelPlayRewardedAdListener {
     void onAdLoaded(LevelPlayAdInfo adInfo);
 
@@ -11,13 +12,17 @@ public interface LevelPlayRewardedAdListener {
 
     void onAdDisplayed(LevelPlayAdInfo adInfo);
 
-    void onAdDisplayFailed(LevelPlayAdError error, LevelPlayAdInfo adInfo);
+    default void onAdDisplayFailed(LevelPlayAdError error, LevelPlayAdInfo adInfo) {
+    }
 
-    void onAdClicked(LevelPlayAdInfo adInfo);
+    default void onAdClicked(LevelPlayAdInfo adInfo) {
+    }
 
-    void onAdClosed(LevelPlayAdInfo adInfo);
+    default void onAdClosed(LevelPlayAdInfo adInfo) {
+    }
 
-    void onAdInfoChanged(LevelPlayAdInfo adInfo);
+    default void onAdInfoChanged(LevelPlayAdInfo adInfo) {
+    }
 
     void onAdRewarded(LevelPlayReward reward, LevelPlayAdInfo adInfo);
 }
