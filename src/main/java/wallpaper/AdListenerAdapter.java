@@ -71,7 +71,6 @@ public final class AdListenerAdapter implements LevelPlayInterstitialAdListener,
     @Override
     public final void onAdDisplayed(LevelPlayAdInfo levelPlayAdInfo) {
         // Nothing is done on display for either kind.
-        int i = this.kind;
     }
 
     @Override
@@ -103,7 +102,6 @@ public final class AdListenerAdapter implements LevelPlayInterstitialAdListener,
     @Override
     public final void onAdLoaded(LevelPlayAdInfo levelPlayAdInfo) {
         // Nothing is done on load for either kind.
-        int i = this.kind;
     }
 
     @Override

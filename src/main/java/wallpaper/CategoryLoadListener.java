@@ -24,8 +24,6 @@ public final class CategoryLoadListener implements Response.Listener<String>, Re
 
     @Override
     public void onErrorResponse(VolleyError errorInfo) {
-        int i = CategoryDetails.defaultIndex;
-        this.activity.getClass();
         this.activity.progressBar.setVisibility(View.GONE);
         Toast.makeText(this.activity, "Error :" + errorInfo.toString(), Toast.LENGTH_SHORT).show();
     }

@@ -36,7 +36,6 @@ public final class CategoryRequest extends StringRequest {
                 return hashMap2;
             default:
                 HashMap hashMap3 = new HashMap();
-                ((HomeFragment) this.payload).getClass();
                 hashMap3.put("page", String.valueOf(0));
                 return hashMap3;
         }

@@ -30,7 +30,6 @@ public final class CroppingTarget extends CustomTarget<Bitmap> {
     @Override
     public final void onResourceReady(Bitmap obj, Transition transition) {
         Bitmap bitmap = (Bitmap) obj;
-        int i = WallpaperDetails.defaultIndex;
         WallpaperDetails wallpaperDetails = this.details;
         File file = new File(wallpaperDetails.getCacheDir(), "images");
         file.mkdirs();

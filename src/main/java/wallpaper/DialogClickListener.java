@@ -36,7 +36,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             case 0:
                 WallpaperDetails wallpaperDetails = (WallpaperDetails) this.target;
                 Bitmap bitmap = (Bitmap) this.payload;
-                int i2 = WallpaperDetails.defaultIndex;
                 // Item 0 sets the home screen, 1 the lock screen and 2 both. Any other index does
                 // nothing.
                 if (i == 0) {

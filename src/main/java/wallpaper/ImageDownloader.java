@@ -115,7 +115,6 @@ public final class ImageDownloader implements Runnable {
                 } else {
                     bufferedInputStream.close();
                     fileOutputStream.close();
-                    int i2 = WallpaperDetails.defaultIndex;
                     try {
                         // .nomedia is placed only in the first folder, even when the file went to
                         // the second.

@@ -1,7 +1,5 @@
 package app.referrer;
 
-import binder.BinderCodec;
-
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.IInterface;
@@ -23,7 +21,6 @@ public final class InstallReferrerServiceProxy implements InstallReferrerService
     public final Bundle requestInstallReferrer(Bundle paramBundle) throws RemoteException {
         Parcel parcel1 = Parcel.obtain();
         parcel1.writeInterfaceToken("com.google.android.finsky.externalreferrer.IGetInstallReferrerService");
-        int i = BinderCodec.token;
         // A 1 marks that a non-null Bundle follows, as the reader expects.
         parcel1.writeInt(1);
         paramBundle.writeToParcel(parcel1, 0);

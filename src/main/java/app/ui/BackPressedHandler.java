@@ -46,7 +46,6 @@ public final class BackPressedHandler extends OnBackPressedCallback {
         switch (this.kind) {
             case 0:
                 MainActivity mainActivity = (MainActivity) this.target;
-                int i = MainActivity.defaultIndex;
 
                 // A new dialog is built on every back press rather than reused.
                 Dialog advancedExitDialog = new Dialog(mainActivity);

@@ -37,8 +37,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // Kind 0 expects a MainActivity target and a Dialog payload.
                 MainActivity activity = (MainActivity) this.target;
                 Dialog dialog = (Dialog) this.payload;
-                int i = MainActivity.defaultIndex;
-                activity.getClass();
                 // The dialog is dismissed before finishing so its window is not left attached to a
                 // finishing activity.
                 dialog.dismiss();
@@ -48,7 +46,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // Kind 1 expects a WallpaperAdapter target and a CategoryItem payload.
                 WallpaperAdapter adapter = (WallpaperAdapter) this.target;
                 CategoryItem category = (CategoryItem) this.payload;
-                adapter.getClass();
                 context = adapter.context;
                 Intent intent = new Intent(context, CategoryDetails.class);
                 intent.putExtra("id", category.id);

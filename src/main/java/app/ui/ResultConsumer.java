@@ -2,8 +2,6 @@ package app.ui;
 
 import results.OperationResult;
 
-import com.renvitec.mahadevwallpapers.ApplicationClass;
-
 import java.util.function.Consumer;
 
 /**
@@ -14,7 +12,6 @@ public final class ResultConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         OperationResult result = (OperationResult) obj;
-        int i = ApplicationClass.initState;
         if (result.success) {
             Boolean.TRUE.equals(result.value);
         }

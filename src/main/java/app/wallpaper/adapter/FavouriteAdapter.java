@@ -91,7 +91,6 @@ public final class FavouriteAdapter extends RecyclerView.Adapter {
         WallpaperEntry wallpaperEntry = (WallpaperEntry) items.get(position);
         WallpaperDetails activity = this.activity;
         RequestManager d = Glide.with(activity.getApplicationContext());
-        d.getClass();
         RequestBuilder<Drawable> o = d.load(wallpaperEntry.url).diskCacheStrategy(DiskCacheStrategy.ALL);
         ImageView imageView = actionViewHolder.thumbnail;
         ImageView imageView2 = actionViewHolder.favouriteIcon;

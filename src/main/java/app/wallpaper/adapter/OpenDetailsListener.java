@@ -42,7 +42,6 @@ switch (action) {
     }
     default: {
         ThumbnailHolder viewHolder = (ThumbnailHolder) holder;
-        viewHolder.getClass();
         ArrayList arrayList = AppConfig.wallpaperList;
         arrayList.clear();
         WallpaperAdapter wallpaperAdapter2 = viewHolder.adapter;

@@ -3,5 +3,4 @@ package com.renvitec.mahadevwallpapers;
 import android.app.Application;
 
 public class ApplicationClass extends Application {
-    public static int initState;
 }

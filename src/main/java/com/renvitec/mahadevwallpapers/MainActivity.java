@@ -18,8 +18,6 @@ import com.google.android.material.navigation.NavigationView;
 import com.ironsource.mediationsdk.IronSource;
 
 public class MainActivity extends App {
-    public static final int defaultIndex = 0;
-
     public DrawerLayout drawerLayout;
     public NavigationView navigationView;
     public BottomNavigationView bottomNavigationView;

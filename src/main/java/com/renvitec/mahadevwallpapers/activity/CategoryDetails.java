@@ -26,8 +26,6 @@ import java.util.ArrayList;
  * Shows the wallpapers of one category; the starting intent must carry "id" and "title" extras.
  */
 public class CategoryDetails extends App {
-    public static final int defaultIndex = 0;
-
     public RecyclerView recyclerView;
     public WallpaperAdapter adapter;
     public ProgressBar progressBar;

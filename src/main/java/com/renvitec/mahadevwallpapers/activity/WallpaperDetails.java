@@ -38,7 +38,6 @@ import java.util.concurrent.ScheduledExecutorService;
  * Pages through all wallpapers, starting at the "pos" extra, with a banner at the bottom.
  */
 public class WallpaperDetails extends App {
-    public static final int defaultIndex = 0;
     public final ExecutorService executor = Executors.newSingleThreadExecutor();
     public final ScheduledExecutorService scheduledExecutor = Executors.newSingleThreadScheduledExecutor();
     public int position;

@@ -1,5 +1,0 @@
-package binder;
-
-public final class BinderCodec {
-    public static int token;
-}
