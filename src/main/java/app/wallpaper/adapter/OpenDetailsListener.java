@@ -26,30 +26,30 @@ public final class OpenDetailsListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-// Action 0 expects holder to be a WallpaperAdapter, and any other value expects a ThumbnailHolder.
-// A mismatch throws ClassCastException.
-switch (action) {
-    case 0: {
-        WallpaperAdapter wallpaperAdapter = (WallpaperAdapter) holder;
-        // The shared list is replaced rather than appended to, so "pos" indexes exactly this
-        // adapter's items as they stand at click time.
-        AppConfig.wallpaperList.clear();
-        AppConfig.wallpaperList.addAll((ArrayList) wallpaperAdapter.items);
-        Intent intent = new Intent(wallpaperAdapter.context, WallpaperDetails.class);
-        intent.putExtra("pos", position);
-        wallpaperAdapter.context.startActivity(intent);
-        return;
-    }
-    default: {
-        ThumbnailHolder viewHolder = (ThumbnailHolder) holder;
-        ArrayList arrayList = AppConfig.wallpaperList;
-        arrayList.clear();
-        WallpaperAdapter wallpaperAdapter2 = viewHolder.adapter;
-        arrayList.addAll(wallpaperAdapter2.items);
-        Intent intent2 = new Intent(wallpaperAdapter2.context, WallpaperDetails.class);
-        intent2.putExtra("pos", position);
-        wallpaperAdapter2.context.startActivity(intent2);
-    }
-}
+        // Action 0 expects holder to be a WallpaperAdapter, and any other value expects a ThumbnailHolder.
+        // A mismatch throws ClassCastException.
+        switch (action) {
+            case 0: {
+                WallpaperAdapter wallpaperAdapter = (WallpaperAdapter) holder;
+                // The shared list is replaced rather than appended to, so "pos" indexes exactly this
+                // adapter's items as they stand at click time.
+                AppConfig.wallpaperList.clear();
+                AppConfig.wallpaperList.addAll((ArrayList) wallpaperAdapter.items);
+                Intent intent = new Intent(wallpaperAdapter.context, WallpaperDetails.class);
+                intent.putExtra("pos", position);
+                wallpaperAdapter.context.startActivity(intent);
+                return;
+            }
+            default: {
+                ThumbnailHolder viewHolder = (ThumbnailHolder) holder;
+                ArrayList arrayList = AppConfig.wallpaperList;
+                arrayList.clear();
+                WallpaperAdapter wallpaperAdapter2 = viewHolder.adapter;
+                arrayList.addAll(wallpaperAdapter2.items);
+                Intent intent2 = new Intent(wallpaperAdapter2.context, WallpaperDetails.class);
+                intent2.putExtra("pos", position);
+                wallpaperAdapter2.context.startActivity(intent2);
+            }
+        }
     }
 }
