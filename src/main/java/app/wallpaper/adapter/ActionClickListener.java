@@ -5,8 +5,8 @@ import android.view.View;
 import model.WallpaperEntry;
 
 /**
- * One listener class serves the three action buttons. Action 0 logs "share", 1 logs "save" and any
- * other value logs "set".
+ * One listener class serves the three action buttons. Action 0 passes "share", 1 "save" and any
+ * other value "set" to the page's actions.
  */
 public final class ActionClickListener implements View.OnClickListener {
     public final int action;
@@ -17,22 +17,22 @@ public final class ActionClickListener implements View.OnClickListener {
         action = i;
         adapter = favouriteAdapter;
         item = wallpaperEntry;
-}
+    }
 
     @Override
     public final void onClick(View view) {
         // Unknown action codes fall through to "set".
         switch (action) {
             case 0: {
-                adapter.logger.onAction(item.url, "share");
+                adapter.actions.onAction(item.url, "share");
                 return;
             }
             case 1: {
-                adapter.logger.onAction(item.url, "save");
+                adapter.actions.onAction(item.url, "save");
                 return;
             }
             default: {
-                adapter.logger.onAction(item.url, "set");
+                adapter.actions.onAction(item.url, "set");
             }
         }
     }

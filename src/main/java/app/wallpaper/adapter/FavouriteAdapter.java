@@ -1,6 +1,6 @@
 package app.wallpaper.adapter;
 
-import logging.EventLogger;
+import logging.WallpaperActions;
 
 import android.database.Cursor;
 import android.graphics.drawable.Drawable;
@@ -32,12 +32,12 @@ import model.WallpaperEntry;
 
 /**
  * Binds wallpaper entries with favourite, share, save and set controls. The items, activity and
- * logger fields must all be assigned before the adapter is used.
+ * actions fields must all be assigned before the adapter is used.
  */
 public final class FavouriteAdapter extends RecyclerView.Adapter {
     public ArrayList items;
     public WallpaperDetails activity;
-    public EventLogger logger;
+    public WallpaperActions actions;
 
     /**
      * Returns null only if the query yields no row or a NULL value. Callers unbox the result, so

@@ -43,8 +43,8 @@ public final class FavouriteClickListener implements View.OnClickListener {
             builder.setTitle("Remove").setMessage("Do you want to remove this image from favourite ?").setPositiveButton("Remove", new RemoveFavouriteListener(wallpaperDetails, str, imageView)).setNegativeButton("Cancel", new LanguageDialogClickListener(1, create)).show();
             return;
         }
-        // Here the only effects are the icon change and a "fav" event passed to the logger.
+        // Here the only effects are the icon change and a "fav" action passed to the actions.
         actionViewHolder.favouriteIcon.setImageResource(R.drawable.favourite_on);
-        favouriteAdapter.logger.onAction(str, "fav");
+        favouriteAdapter.actions.onAction(str, "fav");
     }
 }

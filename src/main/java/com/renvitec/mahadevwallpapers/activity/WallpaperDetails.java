@@ -1,7 +1,7 @@
 package com.renvitec.mahadevwallpapers.activity;
 
 import config.AppConfig;
-import logging.EventLogger;
+import logging.WallpaperActions;
 import app.wallpaper.adapter.FavouriteAdapter;
 
 import banner.BannerAdListener;
@@ -150,11 +150,11 @@ public class WallpaperDetails extends App {
         this.wallpapers.addAll(AppConfig.wallpaperList);
 
 
-        EventLogger logger = new EventLogger(8, this);
+        WallpaperActions actions = new WallpaperActions(8, this);
         FavouriteAdapter adapter = new FavouriteAdapter();
         adapter.items = wallpapers;
         adapter.activity = this;
-        adapter.logger = logger;
+        adapter.actions = actions;
         this.adapter = adapter;
 
 

@@ -10,11 +10,11 @@ import wallpaper.FavouriteSaveThread;
  * "save" and "set" download it first. isLoading picks the first (temporary) folder over the
  * second, isReady then has it cropped and set.
  */
-public final class EventLogger {
+public final class WallpaperActions {
     public final int kind;
     public final WallpaperDetails activity;
 
-    public EventLogger(int kind, WallpaperDetails activity) {
+    public WallpaperActions(int kind, WallpaperDetails activity) {
         this.kind = kind;
         this.activity = activity;
     }
