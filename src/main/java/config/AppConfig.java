@@ -12,7 +12,7 @@ public final class AppConfig {
     public static final String baseUrl = System.getProperty("wallpaper.api.base", "http://127.0.0.1:8080/");
     public static final String homeUrl = baseUrl + "home";
     public static final String categoryUrl = baseUrl + "categories";
-    public static final String categoryKind = baseUrl + "category";
+    public static final String categoryWallpapersUrl = baseUrl + "category";
     public static final String remoteUrl = baseUrl + "latest";
 
     /** The favourites database. */

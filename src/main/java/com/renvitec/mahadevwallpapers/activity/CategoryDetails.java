@@ -62,7 +62,7 @@ public class CategoryDetails extends App {
 
         // The adapter is bound to the wallpapers list before the request is queued. Volley
         // delivers responses on the main thread.
-        CategoryRequest request = new CategoryRequest(AppConfig.categoryKind, new CategoryLoadListener(this), new CategoryLoadListener(this), categoryId, 0);
+        CategoryRequest request = new CategoryRequest(AppConfig.categoryWallpapersUrl, new CategoryLoadListener(this), new CategoryLoadListener(this), categoryId, 0);
         // A new request queue is created each time this activity is created.
         Volley.newRequestQueue(this).add(request);
 
