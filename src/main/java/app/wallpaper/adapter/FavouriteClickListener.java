@@ -43,7 +43,7 @@ public final class FavouriteClickListener implements View.OnClickListener {
             builder.setTitle("Remove").setMessage("Do you want to remove this image from favourite ?").setPositiveButton("Remove", new RemoveFavouriteListener(wallpaperDetails, str, imageView)).setNegativeButton("Cancel", new LanguageDialogClickListener(1, create)).show();
             return;
         }
-        // Here the only effects are the icon change and a "fav" action passed to the actions.
+        // Here the only effects are the icon change and the "fav" action handed to the page's actions.
         actionViewHolder.favouriteIcon.setImageResource(R.drawable.favourite_on);
         favouriteAdapter.actions.onAction(str, "fav");
     }
